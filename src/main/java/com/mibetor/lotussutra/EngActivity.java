@@ -1,0 +1,223 @@
+package com.mibetor.lotussutra;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Lists the 28 English titles. Tapping one opens EngDetails on that entry, and leaving by back
+ * shows an interstitial.
+ */
+public class EngActivity extends AppCompatActivity {
+
+    /**
+     * Index of the chosen entry, 0 to 27. This static field is shared with EngDetails, which reads
+     * it and also changes it with its next and previous buttons.
+     */
+    static int chant_id;
+    /**
+     * Body text size in sp, shared with EngDetails. Being static, it lasts across screens while
+     * the process lives.
+     */
+    public static int textsize = 20;
+    
+    private AdView adView;
+    FrameLayout adContainerView;
+    private InterstitialAd interstitial;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+
+        //Set Font
+        Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/EmilysCandy-Regular.ttf");
+        TextView textv = (TextView) findViewById(R.id.titleTxt);
+        textv.setText(R.string.title_activity_eng);
+        textv.setTypeface(myFont);
+
+
+        ListView listView = findViewById(R.id.listView1);
+        listView.setAdapter(new QuoteAdapter(this));
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position,
+                                    long id) {
+                // Must be set before startActivity, because EngDetails reads it in its onCreate.
+                EngActivity.chant_id = position;
+                Intent intent = new Intent(getApplicationContext(), EngDetails.class);
+                EngActivity.this.startActivity(intent);
+            }
+        });
+        // Set up an Ad
+        adContainerView = findViewById(R.id.ad_view_container);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
+        adContainerView.addView(adView);
+        loadBanner();
+        adloadwa();
+    }
+
+
+
+    /**
+     * Creates the interstitial that onBackPressed shows and starts loading it.
+     */
+    private void adloadwa(){
+        interstitial = new InterstitialAd(this);
+        // Insert the Ad Unit ID
+        interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ads));
+        interstitial.loadAd(new AdRequest.Builder().build());
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                requestNewInterstitial();
+            }
+
+            private void requestNewInterstitial() {
+                AdRequest AdRequest = new AdRequest.Builder().build();
+                interstitial.loadAd(AdRequest);
+            }
+        });
+    }
+    
+    private void loadBanner() {
+        // Create an ad request. Check your logcat output for the hashed device ID to
+        // get test ads on a physical device, e.g.,
+        // "Use AdRequest.Builder.addTestDevice("ABCDE0123") to get test ads on this device."
+        AdRequest adRequest =
+                new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+
+        AdSize adSize = getAdSize();
+        // Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+
+        // The size must already be set on the view before loadAd.
+        adView.loadAd(adRequest);
+    }
+
+    private AdSize getAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Converts the width from pixels to dp, which the adaptive size expects. For example, 1080
+        // px at density 2.625 gives 411 dp, with the cast dropping the fraction.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get adaptive ad size and return for setting on the ad view.
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    /** Called before the activity is destroyed. */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, MainActivity.class);
+        // Brings MainActivity forward and clears the activities above it if it is already in the
+        // task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        // interstitial is always created in onCreate, so it is not null here.
+        interstitial.show();
+        super.onBackPressed();
+    }
+
+    private class QuoteAdapter extends BaseAdapter {
+
+        private LayoutInflater mInflator;
+        Context mContext;
+        private DataSource mDataSource;
+
+        QuoteAdapter(Context context){
+            mContext = context;
+            mInflator = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            mDataSource = new DataSource();
+        }
+
+        @Override
+        public int getCount() {
+            // Fixed at 28 to match DataSource's pool. A larger count makes get(position) throw
+            // IndexOutOfBoundsException.
+            return 28;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return position;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            //Set Font
+            Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/EmilysCandy-Regular.ttf");
+
+            // inflate a new row only when there is no recycled view
+            if (convertView == null) {
+                convertView = mInflator.inflate(R.layout.list_item_layout, parent, false);
+            }
+
+            TextView text = convertView.findViewById(R.id.text);
+            text.setTypeface(myFont);
+            // Set on every call, because a recycled row still holds the text of the row it showed
+            // before.
+            text.setText(mDataSource.getmEngPool().get(position));
+
+            return convertView;
+        }
+    }
+}
