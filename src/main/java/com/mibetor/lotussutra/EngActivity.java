@@ -90,7 +90,7 @@ public class EngActivity extends AppCompatActivity {
         interstitial.loadAd(new AdRequest.Builder().build());
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void onAdLoaded() {
+            public void onAdClosed() {
                 requestNewInterstitial();
             }
 

@@ -285,8 +285,8 @@ public class MainActivity extends Activity {
 				popupWindow.dismiss();
 			}		
 		});
-		// The popup is shown at an offset of 80 pixels below bsi.
-		popupWindow.showAsDropDown(bsi, 0, 80);
+		// The popup is shown at an offset of 80 pixels below the tapped view.
+		popupWindow.showAsDropDown(v, 0, 80);
 	}
 	
 	public void damasapps(){

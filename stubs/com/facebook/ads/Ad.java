@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network ad service: what the listener's callbacks name.
+package com.facebook.ads;
+
+public interface Ad {
+}
