@@ -27,6 +27,11 @@ public class NativeBannerAd implements Ad {
         });
     }
 
+    /** Drops the listener, so that no answer reaches a destroyed screen. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void unregisterView() {
     }
 

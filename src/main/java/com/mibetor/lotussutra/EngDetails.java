@@ -52,6 +52,7 @@ public class EngDetails extends Activity{
 
         body = findViewById(R.id.text_body);
         title = findViewById(R.id.text_title);
+        body.setTextSize(EngActivity.textsize);
 
 
         //Set Font
@@ -222,9 +223,7 @@ public class EngDetails extends Activity{
         increaseTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Steps of 3 sp with no bounds in either direction: from 20, six presses down give
-                // 2 and seven give -1. The size is applied only on these presses, so a newly
-                // opened page starts at the layout's own size.
+                // Steps of 3 sp, applied here and in onCreate, so a newly opened page keeps it.
                 EngActivity.textsize = EngActivity.textsize + 3;
                 body.setTextSize(EngActivity.textsize);
             }
@@ -233,7 +232,10 @@ public class EngDetails extends Activity{
         decreaseTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EngActivity.textsize = EngActivity.textsize - 3;
+                // Stops above 0 sp, where the text would vanish: from 20, the last step gives 2.
+                if (EngActivity.textsize > 3) {
+                    EngActivity.textsize = EngActivity.textsize - 3;
+                }
                 body.setTextSize(EngActivity.textsize);
 
             }

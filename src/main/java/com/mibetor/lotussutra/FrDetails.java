@@ -54,6 +54,7 @@ public class FrDetails extends Activity {
 		//the chant
 		body=(TextView) findViewById(R.id.text_body);
 		title=(TextView) findViewById(R.id.text_title);
+		body.setTextSize(FrActivity.textsize);
 
 		// createFromAsset throws if the font file is absent under assets/fonts.
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Kingthings_Lupineless.ttf");
@@ -199,8 +200,7 @@ public class FrDetails extends Activity {
 			public void onClick(View v) {
 				// The size is stored in the static FrActivity.textsize, so the next tap on any
 				// chant screen steps from it. For example, 18 becomes 21 and then 24 after two
-				// taps. onCreate does not apply it to body, so a new screen starts at the layout
-				// size.
+				// taps. onCreate applies it to body, so a new screen keeps it.
 				FrActivity.textsize=FrActivity.textsize+3;
 				body.setTextSize(FrActivity.textsize);
 			}		
@@ -209,8 +209,10 @@ public class FrDetails extends Activity {
 		frontDownButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Same step of 3 sp as the up button, in the other direction.
-				FrActivity.textsize=FrActivity.textsize-3;
+				// Same step of 3 sp as the up button, in the other direction, stopping above 0 sp.
+				if(FrActivity.textsize>3){
+					FrActivity.textsize=FrActivity.textsize-3;
+				}
 				body.setTextSize(FrActivity.textsize);
 			}		
 		});

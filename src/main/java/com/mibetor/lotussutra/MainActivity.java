@@ -305,6 +305,9 @@ public class MainActivity extends Activity {
 	}
 	@Override
 	public void onDestroy(){	
+		if (nativeBannerAd != null) {
+			nativeBannerAd.destroy();
+		}
 		super.onDestroy();
 	}
 	@Override 
