@@ -51,7 +51,7 @@ public class EngActivity extends AppCompatActivity {
 
         //Set Font
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/EmilysCandy-Regular.ttf");
-        TextView textv = (TextView) findViewById(R.id.titleTxt);
+        TextView textv = findViewById(R.id.titleTxt);
         textv.setText(R.string.title_activity_eng);
         textv.setTypeface(myFont);
 
@@ -75,7 +75,7 @@ public class EngActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
         adContainerView.addView(adView);
         loadBanner();
-        adloadwa();
+        loadInterstitial();
     }
 
 
@@ -83,7 +83,7 @@ public class EngActivity extends AppCompatActivity {
     /**
      * Creates the interstitial that onBackPressed shows and starts loading it.
      */
-    private void adloadwa(){
+    private void loadInterstitial(){
         interstitial = new InterstitialAd(this);
         // Insert the Ad Unit ID
         interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ads));
@@ -95,8 +95,7 @@ public class EngActivity extends AppCompatActivity {
             }
 
             private void requestNewInterstitial() {
-                AdRequest AdRequest = new AdRequest.Builder().build();
-                interstitial.loadAd(AdRequest);
+                interstitial.loadAd(new AdRequest.Builder().build());
             }
         });
     }
