@@ -46,7 +46,7 @@ public class FrActivity extends AppCompatActivity {
 
         //Set Font
         Typeface myFont = Typeface.createFromAsset(getAssets(), "fonts/EmilysCandy-Regular.ttf");
-        TextView textv = (TextView) findViewById(R.id.titleTxt);
+        TextView textv = findViewById(R.id.titleTxt);
         textv.setText(R.string.title_activity_fr);
         textv.setTypeface(myFont);
 

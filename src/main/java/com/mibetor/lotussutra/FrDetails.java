@@ -38,22 +38,22 @@ public class FrDetails extends Activity {
 		// empty container. This same adView is destroyed in onDestroy.
 		adView = new AdView(this, getResources().getString(R.string.fan_banner), AdSize.BANNER_HEIGHT_50);
 		// Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 		// Add the ad view to your activity layout
 		adContainer.addView(adView);
 		// Request an ad
 		adView.loadAd();
 			
 		//buttons
-		previousButton=(ImageButton) findViewById(R.id.previous);
-		nextButton=(ImageButton) findViewById(R.id.next);		
-		frontUpButton = (Button) findViewById(R.id.bt_frontup);
-		frontDownButton = (Button) findViewById(R.id.bt_frontdown);
+		previousButton=findViewById(R.id.previous);
+		nextButton=findViewById(R.id.next);		
+		frontUpButton = findViewById(R.id.bt_frontup);
+		frontDownButton = findViewById(R.id.bt_frontdown);
 
 
 		//the chant
-		body=(TextView) findViewById(R.id.text_body);
-		title=(TextView) findViewById(R.id.text_title);
+		body=findViewById(R.id.text_body);
+		title=findViewById(R.id.text_title);
 		body.setTextSize(FrActivity.textsize);
 
 		// createFromAsset throws if the font file is absent under assets/fonts.

@@ -94,9 +94,9 @@ public class MainActivity extends Activity {
 	    // Two faces: one for the buttons and one for the big title, shared with the chant screens.
 	    Typeface myType = Typeface.createFromAsset(getAssets(), "fonts/joes_str.ttf");
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Kingthings_Lupineless.ttf");
-		bigTitle=(TextView) findViewById(R.id.bigTitle);
+		bigTitle=findViewById(R.id.bigTitle);
 		bigTitle.setTypeface(myTypeface);
-		set01Button=(Button)findViewById(R.id.set01);
+		set01Button=findViewById(R.id.set01);
 		set01Button.setTypeface(myType);
 		set01Button.setOnClickListener(new View.OnClickListener() {
 
@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 				Set01();
 				}		
 			});
-		set02Button=(Button)findViewById(R.id.set02);
+		set02Button=findViewById(R.id.set02);
 		set02Button.setTypeface(myType);
 		set02Button.setOnClickListener(new View.OnClickListener() {
 
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 		nativeBannerAd.unregisterView();
 
 		// Add the Ad view into the ad container.
-		NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+		NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		// Inflate the Ad view.
 		LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.fan_native_banner_ad_unit, nativeAdLayout, false);
@@ -261,10 +261,10 @@ public class MainActivity extends Activity {
 		final PopupWindow popupWindow = new PopupWindow(popupView,
 		                                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
-		TextView t = (TextView) popupView.findViewById(R.id.titulo);	
-		TextView tx = (TextView) popupView.findViewById(R.id.texto);	
-		Button bsi = (Button) popupView.findViewById(R.id.si);	
-		Button bno = (Button) popupView.findViewById(R.id.no);
+		TextView t = popupView.findViewById(R.id.titulo);	
+		TextView tx = popupView.findViewById(R.id.texto);	
+		Button bsi = popupView.findViewById(R.id.si);	
+		Button bno = popupView.findViewById(R.id.no);
 		t.setText(R.string.moreapps);	
 		tx.setText(R.string.formoreapps);
 		bsi.setText(R.string.yes);		
