@@ -24,7 +24,7 @@ import java.io.InputStream;
  */
 public class FrDetails extends Activity {
 	TextView title, body;
-	Button frontUpButton, frontDownButton;
+	Button increaseTextButton, decreaseTextButton;
 	ImageButton previousButton, nextButton;
 	AdView adView;
 	
@@ -47,8 +47,8 @@ public class FrDetails extends Activity {
 		//buttons
 		previousButton=findViewById(R.id.previous);
 		nextButton=findViewById(R.id.next);		
-		frontUpButton = findViewById(R.id.bt_frontup);
-		frontDownButton = findViewById(R.id.bt_frontdown);
+		increaseTextButton = findViewById(R.id.bt_frontup);
+		decreaseTextButton = findViewById(R.id.bt_frontdown);
 
 
 		//the chant
@@ -195,7 +195,7 @@ public class FrDetails extends Activity {
 			}		
 		});
 		
-		frontUpButton.setOnClickListener(new View.OnClickListener() {
+		increaseTextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The size is stored in the static FrActivity.textsize, so the next tap on any
@@ -206,7 +206,7 @@ public class FrDetails extends Activity {
 			}		
 		});
 		
-		frontDownButton.setOnClickListener(new View.OnClickListener() {
+		decreaseTextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Same step of 3 sp as the up button, in the other direction, stopping above 0 sp.
